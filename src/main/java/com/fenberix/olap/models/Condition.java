@@ -1,0 +1,4 @@
+package com.fenberix.olap.models;
+
+public record Condition(String field, Object value) {
+}
