@@ -77,7 +77,7 @@ public class StandaloneConfig extends CacheManagerConfig implements CacheManager
     }
 
     @Override
-    public Map<Object, List<Map<String, Object>>> rollup(String resourceName, List<Map<String, Object>> record) {
-        return record.stream().collect(Collectors.groupingBy(r -> r.get(resourceName)));
+    public Map<Object, List<Map<String, Object>>> rollup(String key, List<Map<String, Object>> records) {
+        return records.stream().collect(Collectors.groupingBy(r -> r.get(key)));
     }
 }

@@ -22,5 +22,5 @@ public interface HolapClient {
     /**
      * Groups the records under Object keys and declares no checked exception.
      */
-    Map<Object, List<Map<String, Object>>> rollup(String resourceName, List<Map<String, Object>> record);
+    Map<Object, List<Map<String, Object>>> rollup(String key, List<Map<String, Object>> records);
 }
