@@ -40,11 +40,12 @@ public class JdbcWarehouseConfig extends WarehouseConfig implements WarehouseRep
                 statement.setObject(i + 1, conditions[i].value());
             }
             ResultSet resultSet = statement.executeQuery();
+            var meta = resultSet.getMetaData();
             List<Map<String, Object>> rows = new ArrayList<>();
             while (resultSet.next()) {
                 Map<String, Object> row = new LinkedHashMap<>();
-                for (int i = 1; i <= resultSet.getMetaData().getColumnCount(); i++) {
-                    row.put(resultSet.getMetaData().getColumnLabel(i), resultSet.getObject(i));
+                for (int i = 1; i <= meta.getColumnCount(); i++) {
+                    row.put(meta.getColumnLabel(i), resultSet.getObject(i));
                 }
                 rows.add(row);
             }
